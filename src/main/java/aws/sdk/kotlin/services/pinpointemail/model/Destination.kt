@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.pinpointemail.model
+
+class Destination(val toAddresses: List<String>? = null)

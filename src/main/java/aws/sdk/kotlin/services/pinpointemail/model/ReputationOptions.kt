@@ -1,0 +1,3 @@
+package aws.sdk.kotlin.services.pinpointemail.model
+
+class ReputationOptions(val reputationMetricsEnabled: Boolean = false)
