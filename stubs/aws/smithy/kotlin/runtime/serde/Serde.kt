@@ -62,7 +62,7 @@ fun <T> Serializer.field(descriptor: SdkFieldDescriptor, value: T, serialize: (S
     serialize(this, value)
 }
 
-fun <T> asSdkSerializable(input: T, serialize: (Serializer, T) -> Unit) = SdkSerializable { serialize(it, input) }
+fun <T> T.asSdkSerializable(serialize: (Serializer, T) -> Unit) = SdkSerializable { serialize(it, this) }
 
 interface FieldIterator {
     /** The index of the next key's field, an index no field has for an unknown key, or null at the end. */

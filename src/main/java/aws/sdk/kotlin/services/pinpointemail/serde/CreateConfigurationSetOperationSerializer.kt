@@ -46,7 +46,7 @@ internal fun serializeCreateConfigurationSetOperationBody(context: ExecutionCont
                 for (el0 in input.tags) {
                     // Each tag becomes a nested object produced by serializeTagDocument, in list
                     // order.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -47,7 +47,7 @@ internal fun serializeSendEmailOperationBody(context: ExecutionContext, input: S
                 for (el0 in input.emailTags) {
                     // Each tag is wrapped so it is written as a nested object through its document
                     // serializer.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeMessageTagDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeMessageTagDocument))
                 }
             }
         }
